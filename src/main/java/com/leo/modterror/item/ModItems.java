@@ -1,0 +1,21 @@
+package com.leo.modterror.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tiers;
+import net.neoforged.neoforge.registries.DeferredItem;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+/**
+ * Items exist only after ITEMS is attached to the mod event bus; until then HORROR_SWORD cannot be
+ * resolved.
+ */
+public class ModItems {
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("modhorror");
+
+    /**
+     * Uses the plain netherite tier with no extra attribute modifiers.
+     */
+    public static final DeferredItem<Item> HORROR_SWORD = ITEMS.register("horror_sword",
+            () -> new SwordItem(Tiers.NETHERITE, new Item.Properties()));
+}
