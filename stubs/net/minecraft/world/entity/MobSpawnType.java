@@ -1,0 +1,7 @@
+// Stand-in for the game's reasons a mob spawns.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL,
+    SPAWN_EGG
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's attribute modifiers that an item gives its holder.
+package net.minecraft.world.item.component;
+
+public record ItemAttributeModifiers(double attackDamage, double attackSpeed) {
+    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(0.0D, 0.0D);
+}
