@@ -14,6 +14,7 @@ import com.leo.modterror.events.LeoSpawnEvents;
 import com.leo.modterror.events.LuizSpawnEvents;
 import com.leo.modterror.events.MarcosSpawnEvents;
 import com.leo.modterror.network.ModNetwork;
+import com.leo.modterror.registry.ModCreativeTabs;
 import com.leo.modterror.registry.ModEntities;
 import com.leo.modterror.registry.ModEntityAttributes;
 import com.leo.modterror.registry.ModItems;
@@ -45,6 +46,7 @@ public class ModHorror {
 
         // REGISTRO DO ITEM
         ModItems.ITEMS.register(modEventBus);
+        ModCreativeTabs.CREATIVE_TABS.register(modEventBus);
 
         // 1. REGISTRO DE REDE
         modEventBus.addListener(ModNetwork::register);

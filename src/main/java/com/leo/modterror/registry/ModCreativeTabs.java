@@ -21,9 +21,8 @@ public class ModCreativeTabs {
                             .title(Component.translatable("itemGroup.modhorror"))
                             .icon(() -> new ItemStack(ModItems.HORROR_SPAWN_EGG.get()))
                             .displayItems((params, output) -> {
-                                // Only the spawn egg is added here; the sword is not listed by
-                                // this tab.
                                 output.accept(ModItems.HORROR_SPAWN_EGG.get());
+                                output.accept(ModItems.HORROR_SWORD.get());
                             })
                             .build()
             );
