@@ -13,6 +13,7 @@ import com.leo.modterror.events.HorrorSpawnEvents;
 import com.leo.modterror.events.LeoSpawnEvents;
 import com.leo.modterror.events.LuizSpawnEvents;
 import com.leo.modterror.events.MarcosSpawnEvents;
+import com.leo.modterror.events.ViniSpawnEvents;
 import com.leo.modterror.network.ModNetwork;
 import com.leo.modterror.registry.ModCreativeTabs;
 import com.leo.modterror.registry.ModEntities;
@@ -62,6 +63,7 @@ public class ModHorror {
         NeoForge.EVENT_BUS.register(HorrorScareEvents.class);
         NeoForge.EVENT_BUS.register(HorrorChatEvents.class);
         NeoForge.EVENT_BUS.register(LeoSpawnEvents.class);
+        NeoForge.EVENT_BUS.register(ViniSpawnEvents.class);
         NeoForge.EVENT_BUS.register(CaioSpawnEvents.class);
         NeoForge.EVENT_BUS.register(BrunoSpawnEvents.class);
         NeoForge.EVENT_BUS.register(CaueSpawnEvents.class);

@@ -18,6 +18,7 @@ import com.leo.modterror.events.HorrorSpawnEvents;
 import com.leo.modterror.events.LeoSpawnEvents;
 import com.leo.modterror.events.LuizSpawnEvents;
 import com.leo.modterror.events.MarcosSpawnEvents;
+import com.leo.modterror.events.ViniSpawnEvents;
 import com.leo.modterror.network.BrunoJumpscarePacket;
 import com.leo.modterror.network.FlashPacket;
 import com.leo.modterror.registry.ModCreativeTabs;
@@ -70,7 +71,7 @@ class ModHorrorTest {
         for (Class<?> handler : List.of(HorrorSpawnEvents.class, HorrorAppearanceEvents.class,
                 HorrorScareEvents.class, HorrorChatEvents.class, LeoSpawnEvents.class, CaioSpawnEvents.class,
                 BrunoSpawnEvents.class, CaueSpawnEvents.class, MarcosSpawnEvents.class, LuizSpawnEvents.class,
-                DanielSpawnEvents.class, BlockBreakEvent.class, CltSwordEvents.class)) {
+                DanielSpawnEvents.class, ViniSpawnEvents.class, BlockBreakEvent.class, CltSwordEvents.class)) {
             assertTrue(subscribed.containsKey(handler), handler.getSimpleName());
         }
     }
