@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
@@ -29,8 +30,11 @@ public class HorrorAppearanceEvents {
             return;
         }
 
-        // There is no dimension filter. The counter advances once per ticking server level, and
-        // the spawn runs in whichever level crosses 12000.
+        // somente overworld
+        if (level.dimension() != Level.OVERWORLD) {
+            return;
+        }
+
         timer++;
 
         if (timer < APPEAR_TIME) {

@@ -6,6 +6,7 @@ import com.leo.modterror.registry.ModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
@@ -28,8 +29,11 @@ public class HorrorScareEvents {
             return;
         }
 
-        // There is no dimension filter. The counter advances once per ticking server level, so
-        // several loaded levels reach 9600 sooner.
+        // somente overworld
+        if (level.dimension() != Level.OVERWORLD) {
+            return;
+        }
+
         timer++;
 
         if (timer < SCARE_TIME) {
