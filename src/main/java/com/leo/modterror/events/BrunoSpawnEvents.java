@@ -128,9 +128,9 @@ public class BrunoSpawnEvents {
         ).getY();
 
         BlockPos spawnPos =
-                new BlockPos(x, y + 1, z);
+                new BlockPos(x, y, z);
 
-        // Needs two air blocks for the body, at y + 1 and y + 2.
+        // Needs two air blocks for the body, at y and y + 1.
         if (!level.getBlockState(spawnPos).isAir()
                 || !level.getBlockState(spawnPos.above()).isAir()) {
 
@@ -172,7 +172,7 @@ public class BrunoSpawnEvents {
         // Integer x and z put it on the block corner, not the centre.
         bruno.moveTo(
                 x,
-                y + 1,
+                y,
                 z,
                 level.random.nextFloat() * 360F,
                 0
@@ -190,7 +190,7 @@ public class BrunoSpawnEvents {
         System.out.println(
                 "[ModHorror] BRUNO NASCEU EM: "
                         + x + " "
-                        + (y + 1)
+                        + y
                         + " " + z
         );
     }
