@@ -1,5 +1,8 @@
 package com.leo.modterror.entity;
 
+import com.leo.modterror.registry.ModSounds;
+
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.monster.Monster;
@@ -18,5 +21,17 @@ public class CaioEntity extends Monster {
     @Override
     protected void registerGoals() {
         HorrorEntity.addGoals(this, this.goalSelector, this.targetSelector);
+    }
+
+    /**
+     * One of the three variations, drawn each time.
+     */
+    @Override
+    protected SoundEvent getAmbientSound() {
+        return switch (this.level().random.nextInt(3)) {
+            case 0 -> ModSounds.CAIO_AMBIENT1.get();
+            case 1 -> ModSounds.CAIO_AMBIENT2.get();
+            default -> ModSounds.CAIO_AMBIENT3.get();
+        };
     }
 }

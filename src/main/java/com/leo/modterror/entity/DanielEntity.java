@@ -1,9 +1,17 @@
 package com.leo.modterror.entity;
 
+import com.leo.modterror.registry.ModSounds;
+
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 public class DanielEntity extends Monster {
 
@@ -18,5 +26,34 @@ public class DanielEntity extends Monster {
     @Override
     protected void registerGoals() {
         HorrorEntity.addGoals(this, this.goalSelector, this.targetSelector);
+    }
+
+    /**
+     * Only a new target plays the chase sound.
+     */
+    @Override
+    public void setTarget(LivingEntity target) {
+        if (target != null && target != this.getTarget()) {
+            this.playSound(ModSounds.DANIEL_CHASE.get(), 1.0F, 1.0F);
+        }
+        super.setTarget(target);
+    }
+
+    @Override
+    public boolean doHurtTarget(Entity target) {
+        boolean hit = super.doHurtTarget(target);
+
+        if (hit) {
+            this.playSound(ModSounds.DANIEL_ATTACK.get(), 1.0F, 1.0F);
+        }
+
+        return hit;
+    }
+
+    @Override
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty,
+                                        MobSpawnType spawnType, SpawnGroupData spawnGroupData) {
+        this.playSound(ModSounds.DANIEL_SPAWN.get(), 1.0F, 1.0F);
+        return super.finalizeSpawn(level, difficulty, spawnType, spawnGroupData);
     }
 }

@@ -1,6 +1,11 @@
 package com.leo.modterror.entity;
 
+import com.leo.modterror.registry.ModSounds;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -46,5 +51,32 @@ public class HorrorEntity extends Monster {
         goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(monster, 1.0D));
         goalSelector.addGoal(8, new LookAtPlayerGoal(monster, Player.class, 8.0F));
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(monster, Player.class, true));
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() {
+        return ModSounds.HORROR_AMBIENT.get();
+    }
+
+    /**
+     * Only a new target plays the chase sound.
+     */
+    @Override
+    public void setTarget(LivingEntity target) {
+        if (target != null && target != this.getTarget()) {
+            this.playSound(ModSounds.HORROR_CHASE.get(), 1.0F, 1.0F);
+        }
+        super.setTarget(target);
+    }
+
+    @Override
+    public boolean doHurtTarget(Entity target) {
+        boolean hit = super.doHurtTarget(target);
+
+        if (hit) {
+            this.playSound(ModSounds.HORROR_ATTACK.get(), 1.0F, 1.0F);
+        }
+
+        return hit;
     }
 }

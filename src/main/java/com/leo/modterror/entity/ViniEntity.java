@@ -1,6 +1,11 @@
 package com.leo.modterror.entity;
 
+import com.leo.modterror.registry.ModSounds;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
@@ -18,5 +23,32 @@ public class ViniEntity extends Monster {
     @Override
     protected void registerGoals() {
         HorrorEntity.addGoals(this, this.goalSelector, this.targetSelector);
+    }
+
+    @Override
+    protected SoundEvent getAmbientSound() {
+        return ModSounds.VINI_AMBIENT.get();
+    }
+
+    /**
+     * Only a new target plays the chase sound.
+     */
+    @Override
+    public void setTarget(LivingEntity target) {
+        if (target != null && target != this.getTarget()) {
+            this.playSound(ModSounds.VINI_CHASE.get(), 1.0F, 1.0F);
+        }
+        super.setTarget(target);
+    }
+
+    @Override
+    public boolean doHurtTarget(Entity target) {
+        boolean hit = super.doHurtTarget(target);
+
+        if (hit) {
+            this.playSound(ModSounds.VINI_ATTACK.get(), 1.0F, 1.0F);
+        }
+
+        return hit;
     }
 }
