@@ -36,6 +36,7 @@ public class HorrorNight {
                         + " em " + entity.getBlockX() + " " + entity.getBlockY() + " " + entity.getBlockZ());
             }
         }
+        System.out.println("Sons tocados: " + level.playedSounds.stream().map(sound -> sound.getLocation().getPath()).toList());
         System.out.println("Mensagens no chat de " + player.getName().getString() + ": " + player.messages.size());
         player.messages.forEach(message -> System.out.println("  " + message.getString()));
     }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.leo.modterror.TestWorlds;
+import com.leo.modterror.entity.LuizEntity;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,17 +19,21 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 
 class ClientTest {
+
+    @SuppressWarnings("unchecked")
+    static MobRenderer<Mob, ?> renderer(Mob mob) {
+        return (MobRenderer<Mob, ?>) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(mob);
+    }
 
     /**
      * Renders the mob with its registered renderer and counts the box corners drawn: 8 per box.
      */
-    @SuppressWarnings("unchecked")
     static int render(Mob mob) {
         int[] vertices = {0};
-        var renderer = (MobRenderer<Mob, ?>) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(mob);
-        renderer.render(mob, 0.0F, 1.0F, null, (x, y, z) -> {
+        renderer(mob).render(mob, 0.0F, 1.0F, null, (x, y, z) -> {
             vertices[0]++;
             return null;
         }, 0xF000F0);
@@ -42,13 +47,34 @@ class ClientTest {
         for (EntityType<? extends Monster> type : TestWorlds.creatures()) {
             Monster creature = type.create(level);
             assertEquals(7 * 8, render(creature), type.getDescriptionId());
-
-            @SuppressWarnings("unchecked")
-            var renderer = (MobRenderer<Monster, ?>) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(creature);
-            ResourceLocation texture = renderer.getTextureLocation(creature);
+            ResourceLocation texture = renderer(creature).getTextureLocation(creature);
             assertEquals("modhorror", texture.getNamespace());
             assertNotNull(getClass().getResource("/assets/modhorror/" + texture.getPath()), texture.toString());
         }
+    }
+
+    static LuizEntity luizAfterItsSpawner(ServerLevel level) {
+        TestWorlds.tick(level, 6000);
+        return level.getEntitiesOfClass(LuizEntity.class, AABB.INFINITE).get(0);
+    }
+
+    @Test
+    void luizSpawnedBesideACowIsDrawnAsTheCowAndAloneAsLuiz() throws Exception {
+        // LuizSpawnEvents puts Luiz at (25, 64, 25) in these worlds.
+        ServerLevel beside = TestWorlds.night(Level.OVERWORLD, TestWorlds.fixed(0));
+        TestWorlds.spawn(beside, EntityType.COW, 30.0D, 64.0D, 25.0D);
+        LuizEntity copy = luizAfterItsSpawner(beside);
+
+        assertEquals("entity.minecraft.cow", copy.getCopiedType());
+        assertEquals(ResourceLocation.fromNamespaceAndPath("minecraft", "textures/entity/cow/cow.png"),
+                renderer(copy).getTextureLocation(copy));
+        assertEquals(6 * 8, render(copy));
+
+        LuizEntity plain = luizAfterItsSpawner(TestWorlds.night(Level.OVERWORLD, TestWorlds.fixed(0)));
+        assertEquals("", plain.getCopiedType());
+        assertEquals(ResourceLocation.fromNamespaceAndPath("modhorror", "textures/entity/luiz.png"),
+                renderer(plain).getTextureLocation(plain));
+        assertEquals(7 * 8, render(plain));
     }
 
     @Test
