@@ -118,7 +118,6 @@ public abstract class Entity {
     }
 
     public enum RemovalReason {
-        KILLED,
-        DISCARDED
+        KILLED
     }
 }
