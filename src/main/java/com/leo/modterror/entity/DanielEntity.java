@@ -28,14 +28,9 @@ public class DanielEntity extends Monster {
         HorrorEntity.addGoals(this, this.goalSelector, this.targetSelector);
     }
 
-    /**
-     * Only a new target plays the chase sound.
-     */
     @Override
     public void setTarget(LivingEntity target) {
-        if (target != null && target != this.getTarget()) {
-            this.playSound(ModSounds.DANIEL_CHASE.get(), 1.0F, 1.0F);
-        }
+        HorrorEntity.playChaseSound(this, target, ModSounds.DANIEL_CHASE.get());
         super.setTarget(target);
     }
 

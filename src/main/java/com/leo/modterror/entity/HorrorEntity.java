@@ -6,6 +6,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -53,19 +54,23 @@ public class HorrorEntity extends Monster {
         targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(monster, Player.class, true));
     }
 
+    /**
+     * Called before the mob takes its target: only a new target plays the chase sound.
+     */
+    static void playChaseSound(Mob mob, LivingEntity target, SoundEvent sound) {
+        if (target != null && target != mob.getTarget()) {
+            mob.playSound(sound, 1.0F, 1.0F);
+        }
+    }
+
     @Override
     protected SoundEvent getAmbientSound() {
         return ModSounds.HORROR_AMBIENT.get();
     }
 
-    /**
-     * Only a new target plays the chase sound.
-     */
     @Override
     public void setTarget(LivingEntity target) {
-        if (target != null && target != this.getTarget()) {
-            this.playSound(ModSounds.HORROR_CHASE.get(), 1.0F, 1.0F);
-        }
+        playChaseSound(this, target, ModSounds.HORROR_CHASE.get());
         super.setTarget(target);
     }
 

@@ -30,14 +30,9 @@ public class LeoEntity extends Monster {
         return ModSounds.LEO_AMBIENT.get();
     }
 
-    /**
-     * Only a new target plays the chase sound.
-     */
     @Override
     public void setTarget(LivingEntity target) {
-        if (target != null && target != this.getTarget()) {
-            this.playSound(ModSounds.LEO_CHASE.get(), 1.0F, 1.0F);
-        }
+        HorrorEntity.playChaseSound(this, target, ModSounds.LEO_CHASE.get());
         super.setTarget(target);
     }
 

@@ -34,14 +34,9 @@ public class MarcosEntity extends Monster {
         return ModSounds.MARCOS_AMBIENT.get();
     }
 
-    /**
-     * Only a new target plays the chase sound.
-     */
     @Override
     public void setTarget(LivingEntity target) {
-        if (target != null && target != this.getTarget()) {
-            this.playSound(ModSounds.MARCOS_CHASE.get(), 1.0F, 1.0F);
-        }
+        HorrorEntity.playChaseSound(this, target, ModSounds.MARCOS_CHASE.get());
         super.setTarget(target);
     }
 
