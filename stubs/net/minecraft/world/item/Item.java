@@ -9,10 +9,10 @@ public class Item {
     }
 
     public static class Properties {
-        private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
-
+        /**
+         * The stand-in's items give their holder no attribute modifiers.
+         */
         public Properties attributes(ItemAttributeModifiers attributes) {
-            this.attributes = attributes;
             return this;
         }
     }
