@@ -1,18 +1,13 @@
 // Stand-in for the loader: constructs a @Mod class with its mod bus and fires the registration events.
 package net.neoforged.fml;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -28,7 +23,8 @@ public final class ModLoader {
 
     /**
      * Loads the mod on a client: constructs it with a new mod bus, subscribes the client-side
-     * subscriber classes, then posts the registration events in the game's order.
+     * subscriber classes to the bus each names, then posts the registration events in the game's
+     * order.
      */
     public static IEventBus load(Class<?> modClass, Class<?>... subscribers) throws ReflectiveOperationException {
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
@@ -37,7 +33,7 @@ public final class ModLoader {
         for (Class<?> subscriber : subscribers) {
             EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
             if (annotation != null && List.of(annotation.value()).contains(Dist.CLIENT)) {
-                subscribe(subscriber, modBus);
+                (annotation.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
             }
         }
 
@@ -51,27 +47,5 @@ public final class ModLoader {
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         Minecraft.getInstance().getEntityRenderDispatcher().createRenderers();
         return modBus;
-    }
-
-    /**
-     * The bus of each listener follows its event type: mod-bus events go to the mod bus, the rest
-     * to the game bus.
-     */
-    @SuppressWarnings("unchecked")
-    private static void subscribe(Class<?> subscriber, IEventBus modBus) {
-        for (Method method : subscriber.getDeclaredMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) {
-                continue;
-            }
-            Class<Event> eventType = (Class<Event>) method.getParameterTypes()[0];
-            IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
-            bus.addListener(eventType, event -> {
-                try {
-                    method.invoke(null, event);
-                } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw new IllegalStateException("Listener " + method + " failed", e);
-                }
-            });
-        }
     }
 }

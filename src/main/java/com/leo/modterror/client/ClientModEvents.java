@@ -21,7 +21,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * Dist.CLIENT keeps this class from loading on a dedicated server, where renderer and model
  * classes do not exist.
  */
-@EventBusSubscriber(modid = ModHorror.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = ModHorror.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientModEvents {
 
     @SubscribeEvent
