@@ -14,8 +14,10 @@ public class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("modhorror");
 
     /**
-     * Uses the plain netherite tier with no extra attribute modifiers.
+     * Uses the plain netherite tier with a netherite sword's attribute modifiers: 3 plus the tier's
+     * 4, plus the player's base 1, for 8 damage at 1.6 swings per second.
      */
     public static final DeferredItem<Item> HORROR_SWORD = ITEMS.register("horror_sword",
-            () -> new SwordItem(Tiers.NETHERITE, new Item.Properties()));
+            () -> new SwordItem(Tiers.NETHERITE, new Item.Properties().attributes(
+                    SwordItem.createAttributes(Tiers.NETHERITE, 3, -2.4f))));
 }
