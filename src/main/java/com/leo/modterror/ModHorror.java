@@ -4,12 +4,12 @@ import com.leo.modterror.events.BlockBreakEvent;
 import com.leo.modterror.events.BrunoSpawnEvents;
 import com.leo.modterror.events.CaioSpawnEvents;
 import com.leo.modterror.events.CaueSpawnEvents;
-import com.leo.modterror.events.CltSwordEvents;
 import com.leo.modterror.events.DanielSpawnEvents;
 import com.leo.modterror.events.HorrorAppearanceEvents;
 import com.leo.modterror.events.HorrorChatEvents;
 import com.leo.modterror.events.HorrorScareEvents;
 import com.leo.modterror.events.HorrorSpawnEvents;
+import com.leo.modterror.events.HorrorSwordEvents;
 import com.leo.modterror.events.LeoSpawnEvents;
 import com.leo.modterror.events.LuizSpawnEvents;
 import com.leo.modterror.events.MarcosSpawnEvents;
@@ -73,7 +73,7 @@ public class ModHorror {
 
         // Eventos de Habilidade
         NeoForge.EVENT_BUS.register(BlockBreakEvent.class);
-        NeoForge.EVENT_BUS.register(CltSwordEvents.class);
+        NeoForge.EVENT_BUS.register(HorrorSwordEvents.class);
     }
 
     /**

@@ -9,12 +9,12 @@ import com.leo.modterror.events.BlockBreakEvent;
 import com.leo.modterror.events.BrunoSpawnEvents;
 import com.leo.modterror.events.CaioSpawnEvents;
 import com.leo.modterror.events.CaueSpawnEvents;
-import com.leo.modterror.events.CltSwordEvents;
 import com.leo.modterror.events.DanielSpawnEvents;
 import com.leo.modterror.events.HorrorAppearanceEvents;
 import com.leo.modterror.events.HorrorChatEvents;
 import com.leo.modterror.events.HorrorScareEvents;
 import com.leo.modterror.events.HorrorSpawnEvents;
+import com.leo.modterror.events.HorrorSwordEvents;
 import com.leo.modterror.events.LeoSpawnEvents;
 import com.leo.modterror.events.LuizSpawnEvents;
 import com.leo.modterror.events.MarcosSpawnEvents;
@@ -71,7 +71,7 @@ class ModHorrorTest {
         for (Class<?> handler : List.of(HorrorSpawnEvents.class, HorrorAppearanceEvents.class,
                 HorrorScareEvents.class, HorrorChatEvents.class, LeoSpawnEvents.class, CaioSpawnEvents.class,
                 BrunoSpawnEvents.class, CaueSpawnEvents.class, MarcosSpawnEvents.class, LuizSpawnEvents.class,
-                DanielSpawnEvents.class, ViniSpawnEvents.class, BlockBreakEvent.class, CltSwordEvents.class)) {
+                DanielSpawnEvents.class, ViniSpawnEvents.class, BlockBreakEvent.class, HorrorSwordEvents.class)) {
             assertTrue(subscribed.containsKey(handler), handler.getSimpleName());
         }
     }

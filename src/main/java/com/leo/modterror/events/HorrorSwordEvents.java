@@ -20,7 +20,7 @@ import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
 /**
  * Lets the horror sword remove the mod's creatures with a single hit.
  */
-public class CltSwordEvents {
+public class HorrorSwordEvents {
 
     @SubscribeEvent
     public static void onAttack(
