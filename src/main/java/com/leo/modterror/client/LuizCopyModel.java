@@ -24,7 +24,7 @@ public class LuizCopyModel extends EntityModel<LuizEntity> {
     public LuizCopyModel(EntityRendererProvider.Context context) {
         this.luizModel = new Luiz<>(context.bakeLayer(Luiz.LAYER_LOCATION));
 
-        this.cowModel = new CowModel(
+        this.cowModel = new CowModel<>(
                 context.bakeLayer(ModelLayers.COW)
         );
 
