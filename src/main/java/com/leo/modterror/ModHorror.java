@@ -49,13 +49,13 @@ public class ModHorror {
         ModItems.ITEMS.register(modEventBus);
         ModCreativeTabs.CREATIVE_TABS.register(modEventBus);
 
-        // 1. REGISTRO DE REDE
+        // REGISTRO DE REDE
         modEventBus.addListener(ModNetwork::register);
 
-        // 2. REGISTRO DE ATRIBUTOS
+        // REGISTRO DE ATRIBUTOS
         modEventBus.addListener(ModHorror::registerAttributes);
 
-        // 3. REGISTRO DE EVENTOS
+        // REGISTRO DE EVENTOS
         NeoForge.EVENT_BUS.register(HorrorSpawnEvents.class);
         // Passing a Class subscribes only its static @SubscribeEvent methods to the game bus.
         // Instance methods in these classes would never be called.
