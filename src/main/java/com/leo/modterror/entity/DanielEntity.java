@@ -36,13 +36,7 @@ public class DanielEntity extends Monster {
 
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean hit = super.doHurtTarget(target);
-
-        if (hit) {
-            this.playSound(ModSounds.DANIEL_ATTACK.get(), 1.0F, 1.0F);
-        }
-
-        return hit;
+        return HorrorEntity.playAttackSound(this, super.doHurtTarget(target), ModSounds.DANIEL_ATTACK.get());
     }
 
     @Override

@@ -63,6 +63,17 @@ public class HorrorEntity extends Monster {
         }
     }
 
+    /**
+     * Called with the result of the mob's hit: only a hit that lands plays the attack sound.
+     */
+    static boolean playAttackSound(Mob mob, boolean hit, SoundEvent sound) {
+        if (hit) {
+            mob.playSound(sound, 1.0F, 1.0F);
+        }
+
+        return hit;
+    }
+
     @Override
     protected SoundEvent getAmbientSound() {
         return ModSounds.HORROR_AMBIENT.get();
@@ -76,12 +87,6 @@ public class HorrorEntity extends Monster {
 
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean hit = super.doHurtTarget(target);
-
-        if (hit) {
-            this.playSound(ModSounds.HORROR_ATTACK.get(), 1.0F, 1.0F);
-        }
-
-        return hit;
+        return playAttackSound(this, super.doHurtTarget(target), ModSounds.HORROR_ATTACK.get());
     }
 }

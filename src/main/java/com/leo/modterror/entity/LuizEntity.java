@@ -59,13 +59,7 @@ public class LuizEntity extends Monster {
 
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean hit = super.doHurtTarget(target);
-
-        if (hit) {
-            this.playSound(ModSounds.LUIZ_ATTACK.get(), 1.0F, 1.0F);
-        }
-
-        return hit;
+        return HorrorEntity.playAttackSound(this, super.doHurtTarget(target), ModSounds.LUIZ_ATTACK.get());
     }
 
     /**

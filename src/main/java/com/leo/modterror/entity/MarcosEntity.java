@@ -42,13 +42,7 @@ public class MarcosEntity extends Monster {
 
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean hit = super.doHurtTarget(target);
-
-        if (hit) {
-            this.playSound(ModSounds.MARCOS_THUNDER.get(), 1.0F, 1.0F);
-        }
-
-        return hit;
+        return HorrorEntity.playAttackSound(this, super.doHurtTarget(target), ModSounds.MARCOS_THUNDER.get());
     }
 
     @Override

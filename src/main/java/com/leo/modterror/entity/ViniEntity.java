@@ -38,12 +38,6 @@ public class ViniEntity extends Monster {
 
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean hit = super.doHurtTarget(target);
-
-        if (hit) {
-            this.playSound(ModSounds.VINI_ATTACK.get(), 1.0F, 1.0F);
-        }
-
-        return hit;
+        return HorrorEntity.playAttackSound(this, super.doHurtTarget(target), ModSounds.VINI_ATTACK.get());
     }
 }
